@@ -15,16 +15,16 @@ import com.jalvafen.FX_DIY.R;
 public class ShowActivity extends BugActivity implements View.OnClickListener {
 	WebView webView;
 	ImageButton toolfh, toolsc;
-	private Items itmes;
+	private Items items;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_show);
 		Bundle extras = getIntent().getExtras();
-		// The "items" extra may be missing; everything below that touches itmes assumes it is
+		// The "items" extra may be missing; everything below that touches items assumes it is
 		// non-null, except the guarded block.
-		itmes = (Items) extras.getSerializable("items");
+		items = (Items) extras.getSerializable("items");
 
 		toolfh = (ImageButton) findViewById(R.id.toolfh);
 		toolsc = (ImageButton) findViewById(R.id.toolsc);
@@ -33,13 +33,13 @@ public class ShowActivity extends BugActivity implements View.OnClickListener {
 		toolfh.setOnClickListener(this);
 		toolsc.setOnClickListener(this);
 
-		if (itmes != null) {
+		if (items != null) {
 			refreshCollectIcon();
 			WebSettings webSettings = webView.getSettings();
 			// Serve cached pages first and fall back to the network only when nothing is cached.
 			webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 			webSettings.setAppCacheEnabled(true);
-			webView.loadUrl(itmes.getContents());
+			webView.loadUrl(items.getContents());
 		}
 		new Utils.getCP().execute(this);
 	}
@@ -52,24 +52,24 @@ public class ShowActivity extends BugActivity implements View.OnClickListener {
 			Animation animation;
 			// Status 1 means collected; a tap flips it to 0 or back to 1, plays the shrink or grow
 			// animation, then persists.
-			if (itmes.getStatus() == 1) {
+			if (items.getStatus() == 1) {
 				animation = AnimationUtils.loadAnimation(this, R.anim.min);
 				toolsc.startAnimation(animation);
-				itmes.setStatus(0);
+				items.setStatus(0);
 			} else {
 				animation = AnimationUtils.loadAnimation(this, R.anim.max);
 				toolsc.startAnimation(animation);
-				itmes.setStatus(1);
+				items.setStatus(1);
 			}
 			// Saving here is what makes the change show up in the favourites list on its next
 			// resume.
-			itmes.save();
+			items.save();
 			refreshCollectIcon();
 		}
 	}
 
 	private void refreshCollectIcon() {
-		if (itmes.getStatus() == 1) {
+		if (items.getStatus() == 1) {
 			toolsc.setImageResource(R.drawable.toolsc2);
 		} else {
 			toolsc.setImageResource(R.drawable.toolsc1);
