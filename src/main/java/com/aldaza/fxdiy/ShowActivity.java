@@ -26,9 +26,9 @@ public class ShowActivity extends BugActivity implements View.OnClickListener {
 		// non-null, except the guarded block.
 		items = (Items) extras.getSerializable("items");
 
-		toolfh = (ImageButton) findViewById(R.id.toolfh);
-		toolsc = (ImageButton) findViewById(R.id.toolsc);
-		webView = (WebView) findViewById(R.id.webView);
+		toolfh = findViewById(R.id.toolfh);
+		toolsc = findViewById(R.id.toolsc);
+		webView = findViewById(R.id.webView);
 
 		toolfh.setOnClickListener(this);
 		toolsc.setOnClickListener(this);

@@ -59,7 +59,7 @@ public class FxDiyTest {
 	}
 
 	GridView grid(int fragment) {
-		return (GridView) main.get().findViewById(fragment).findViewById(R.id.gridView1);
+		return main.get().findViewById(fragment).findViewById(R.id.gridView1);
 	}
 
 	List<String> shown(int fragment) {
@@ -105,7 +105,7 @@ public class FxDiyTest {
 	@Test
 	public void collectFlipsStatusIconAndTheItemsOwnRow() {
 		ShowActivity show = open(R.id.fxdiy, 2);
-		ImageButton toolsc = (ImageButton) show.findViewById(R.id.toolsc);
+		ImageButton toolsc = show.findViewById(R.id.toolsc);
 		assertEquals(R.drawable.toolsc1, shadowOf(toolsc.getDrawable()).getCreatedFromResId());
 		toolsc.performClick();
 		assertEquals(R.drawable.toolsc2, shadowOf(toolsc.getDrawable()).getCreatedFromResId());
@@ -113,7 +113,7 @@ public class FxDiyTest {
 		assertEquals(asList("file:///a", "file:///b", "file:///c"), shown(R.id.sc));
 
 		show = open(R.id.sc, 0);
-		toolsc = (ImageButton) show.findViewById(R.id.toolsc);
+		toolsc = show.findViewById(R.id.toolsc);
 		toolsc.performClick();
 		assertEquals(R.drawable.toolsc1, shadowOf(toolsc.getDrawable()).getCreatedFromResId());
 		resumeMain();
@@ -124,8 +124,8 @@ public class FxDiyTest {
 	@Test
 	public void cellShowsItsImageOrThePlaceholder() throws InterruptedException {
 		GridView grid = grid(R.id.fxdiy);
-		ImageView image = (ImageView) grid.getAdapter().getView(2, null, grid).findViewById(R.id.imageView1);
-		ImageView empty = (ImageView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.imageView1);
+		ImageView image = grid.getAdapter().getView(2, null, grid).findViewById(R.id.imageView1);
+		ImageView empty = grid.getAdapter().getView(1, null, grid).findViewById(R.id.imageView1);
 		for (int i = 0; i < 100 && shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.item; i++) {
 			Thread.sleep(20);
 			shadowOf(getMainLooper()).idle();

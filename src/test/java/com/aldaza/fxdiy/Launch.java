@@ -35,7 +35,7 @@ public class Launch {
 		Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		shadowOf(getMainLooper()).idle();
 		for (int fragment : new int[] { R.id.fxdiy, R.id.sc }) {
-			GridView grid = (GridView) activity.findViewById(fragment).findViewById(R.id.gridView1);
+			GridView grid = activity.findViewById(fragment).findViewById(R.id.gridView1);
 			System.out.println(activity.getResources().getResourceEntryName(fragment) + " grid: " + grid.getCount() + " items");
 		}
 		View window = activity.getWindow().getDecorView();

@@ -32,7 +32,7 @@ public class ContentFragment extends BugFragment implements AdapterView.OnItemCl
 		View root = getView();
 		if (root != null)
 		{
-			gridView = (GridView) root.findViewById(R.id.gridView1);
+			gridView = root.findViewById(R.id.gridView1);
 			adapter = new ItemsListAdapter(getActivity());
 			gridView.setAdapter(adapter);
 			gridView.setOnItemClickListener(this);

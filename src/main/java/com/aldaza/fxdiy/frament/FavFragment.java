@@ -27,7 +27,7 @@ public class FavFragment extends BugFragment implements AdapterView.OnItemClickL
 		super.onActivityCreated(savedInstanceState);
 		View root = getView();
 		if (root != null) {
-			gridView = (GridView) root.findViewById(R.id.gridView1);
+			gridView = root.findViewById(R.id.gridView1);
 			adapter = new ItemsListAdapter(getActivity());
 			gridView.setAdapter(adapter);
 			gridView.setOnItemClickListener(this);

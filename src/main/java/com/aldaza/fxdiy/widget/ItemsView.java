@@ -24,7 +24,7 @@ public class ItemsView extends LinearLayout {
 	public ItemsView(Context context) {
 		super(context);
 		LayoutInflater.from(context).inflate(R.layout.widget_items, this);
-		imageView = (ImageView) findViewById(R.id.imageView1);
+		imageView = findViewById(R.id.imageView1);
 		// The same placeholder shows while loading, for an empty path and on failure; RGB_565
 		// halves memory per pixel against ARGB_8888 but drops alpha.
 		options = new DisplayImageOptions.Builder()// 这里使用UIL做图片加载
