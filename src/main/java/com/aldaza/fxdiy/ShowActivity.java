@@ -2,7 +2,6 @@ package com.aldaza.fxdiy;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -49,16 +48,13 @@ public class ShowActivity extends BugActivity implements View.OnClickListener {
 		if (v.getId() == R.id.toolfh) {
 			finish();
 		} else if (v.getId() == R.id.toolsc) {
-			Animation animation;
 			// Status 1 means collected; a tap flips it to 0 or back to 1, plays the shrink or grow
 			// animation, then persists.
 			if (items.getStatus() == 1) {
-				animation = AnimationUtils.loadAnimation(this, R.anim.min);
-				toolsc.startAnimation(animation);
+				toolsc.startAnimation(AnimationUtils.loadAnimation(this, R.anim.min));
 				items.setStatus(0);
 			} else {
-				animation = AnimationUtils.loadAnimation(this, R.anim.max);
-				toolsc.startAnimation(animation);
+				toolsc.startAnimation(AnimationUtils.loadAnimation(this, R.anim.max));
 				items.setStatus(1);
 			}
 			// Saving here is what makes the change show up in the favourites list on its next

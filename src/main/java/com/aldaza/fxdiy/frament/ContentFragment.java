@@ -51,8 +51,7 @@ public class ContentFragment extends BugFragment implements AdapterView.OnItemCl
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_content, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_content, container, false);
 	}
 
 
@@ -72,8 +71,7 @@ public class ContentFragment extends BugFragment implements AdapterView.OnItemCl
 		protected List<Items> doInBackground(Void... params)
 		{
 			// Newest first by id, capped at 300 rows; no filter on status.
-			List<Items> items = new Select().all().from(Items.class).orderBy("id desc").limit(300).execute();
-			return items;
+			return new Select().all().from(Items.class).orderBy("id desc").limit(300).execute();
 		}
 
 		@Override

@@ -52,10 +52,8 @@ public class FavFragment extends BugFragment implements AdapterView.OnItemClickL
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater
+		return inflater
 				.inflate(R.layout.fragment_fav, container, false);
-
-		return view;
 	}
 
 	@Override
@@ -76,8 +74,7 @@ public class FavFragment extends BugFragment implements AdapterView.OnItemClickL
 		@Override
 		protected List<Items> doInBackground(Void... params) {
 			// Only collected items (status 1), most recently collected first, with no row limit.
-			List<Items> items = new Select().all().from(Items.class).where("status=1").orderBy("favtime desc").execute();
-			return items;
+			return new Select().all().from(Items.class).where("status=1").orderBy("favtime desc").execute();
 		}
 
 		@Override

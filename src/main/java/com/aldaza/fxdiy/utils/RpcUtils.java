@@ -18,9 +18,8 @@ public class RpcUtils {
 		ContentsApi api = null;
 		try {
 			HttpJsonRpcClientTransport transport = new HttpJsonRpcClientTransport(new URL(url));
-			JsonRpcInvoker i = new JsonRpcInvoker();
 			// "contentsApi" is the remote handler name the calls are routed to.
-			api = i.get(transport, "contentsApi", ContentsApi.class);
+			api = new JsonRpcInvoker().get(transport, "contentsApi", ContentsApi.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
